@@ -1,0 +1,7 @@
+package it.caltatia.utility.security.exceptions;
+
+public class CertificateUnknownException extends Exception {
+    public CertificateUnknownException(String message) {
+        super(message);
+    }
+}

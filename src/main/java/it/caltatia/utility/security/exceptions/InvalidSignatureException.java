@@ -1,0 +1,7 @@
+package it.caltatia.utility.security.exceptions;
+
+public class InvalidSignatureException extends Exception {
+    public InvalidSignatureException(String message) {
+        super(message);
+    }
+}

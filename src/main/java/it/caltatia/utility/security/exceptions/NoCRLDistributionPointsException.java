@@ -1,0 +1,7 @@
+package it.caltatia.utility.security.exceptions;
+
+public class NoCRLDistributionPointsException extends Exception {
+    public NoCRLDistributionPointsException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package it.caltatia.utility.security.exceptions;
+
+public class NoCertChainException extends Exception {
+    public NoCertChainException(String message) {
+        super(message);
+    }
+}

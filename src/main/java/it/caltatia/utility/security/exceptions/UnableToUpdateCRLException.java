@@ -1,0 +1,7 @@
+package it.caltatia.utility.security.exceptions;
+
+public class UnableToUpdateCRLException extends Exception {
+    public UnableToUpdateCRLException(String message) {
+        super(message);
+    }
+}
