@@ -40,12 +40,10 @@ public class X509CRLHelper {
             upToDate = false;
         } else {
             // get the CRL from the file
-            try {
-                FileInputStream inStream = new FileInputStream(crlPathname);
+            try (FileInputStream inStream = new FileInputStream(crlPathname)) {
                 X509CRL crl = null;
                 CertificateFactory cf = CertificateFactory.getInstance("X.509");
                 crl = (X509CRL)cf.generateCRL(inStream);
-                inStream.close();
                 
                 Date today = new Date();
                 
@@ -108,11 +106,13 @@ public class X509CRLHelper {
 
 		X509CRL crl = (X509CRL) null;
 
-		CertificateFactory cf = CertificateFactory.getInstance("X.509");
+		try {
+			CertificateFactory cf = CertificateFactory.getInstance("X.509");
 
-		crl = (X509CRL) cf.generateCRL(inStream);
-
-		inStream.close();
+			crl = (X509CRL) cf.generateCRL(inStream);
+		} finally {
+			inStream.close();
+		}
 
 		return crl;
 	}
@@ -191,7 +191,10 @@ public class X509CRLHelper {
 		          InputStream bais = new ByteArrayInputStream(crlBytes);
 		          crl = (X509CRL)cf.generateCRL(bais);
 		      }
-		      
+		      // a CRL from another issuer cannot tell whether this certificate is revoked
+		      if (!crl.getIssuerX500Principal().equals(certificate.getIssuerX500Principal())) {
+		          return true;
+		      }
 		      return isRevoked(crl,certificate);
         } catch (Exception ex){
            ex.printStackTrace();

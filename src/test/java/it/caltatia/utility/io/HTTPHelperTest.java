@@ -1,6 +1,6 @@
 package it.caltatia.utility.io;
 
-import static it.caltatia.utility.security.X509CRLHelperTest.CRL;
+import static it.caltatia.utility.security.X509CRLHelperTest.RESOURCES;
 import static it.caltatia.utility.security.X509CRLHelperTest.certificate;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +12,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.List;
@@ -28,10 +29,11 @@ public class HTTPHelperTest {
 
     @Before
     public void startServer() throws Exception {
-        byte[] crl = Files.readAllBytes(Paths.get(CRL));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
-            if (exchange.getRequestURI().getPath().equals("/crl.der")) {
+            Path file = Paths.get(RESOURCES + exchange.getRequestURI().getPath().substring(1));
+            if (Files.isRegularFile(file)) {
+                byte[] crl = Files.readAllBytes(file);
                 exchange.sendResponseHeaders(200, crl.length);
                 try (OutputStream body = exchange.getResponseBody()) {
                     body.write(crl);
@@ -55,6 +57,8 @@ public class HTTPHelperTest {
         List distributionPoints = Collections.singletonList(base + "crl.der");
         assertTrue(X509CRLHelper.isRevoked(distributionPoints, certificate("revoked.pem")));
         assertFalse(X509CRLHelper.isRevoked(distributionPoints, certificate("valid.der")));
+        // a CRL from another issuer, which does not list it
+        assertTrue(X509CRLHelper.isRevoked(Collections.singletonList(base + "other-crl.der"), certificate("revoked.pem")));
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 public class X509CRLHelperTest {
-    /** Test data made with openssl: the CRLs revoke revoked.pem and not valid.der. */
+    /** Test data made with openssl: the CRLs revoke revoked.pem and not valid.der; other-crl.der is another issuer's. */
     public static final String RESOURCES = "src/test/resources/";
     /** A CRL whose next update is far ahead (DER). */
     public static final String CRL = RESOURCES + "crl.der";
