@@ -41,9 +41,8 @@ public class X509CRLHelper {
         } else {
             // get the CRL from the file
             try (FileInputStream inStream = new FileInputStream(crlPathname)) {
-                X509CRL crl = null;
                 CertificateFactory cf = CertificateFactory.getInstance("X.509");
-                crl = (X509CRL)cf.generateCRL(inStream);
+                X509CRL crl = (X509CRL)cf.generateCRL(inStream);
                 
                 Date today = new Date();
                 
@@ -57,9 +56,7 @@ public class X509CRLHelper {
 	                
 	                long aging = diff / 3600000L ; // in hours
 	                
-	                long updateIntervalLong = new Integer(updateInterval).longValue();
-	                
-	                if (aging > updateIntervalLong){
+	                if (aging > updateInterval){
 	                    upToDate = false;
 	                } 
                 } else {
@@ -104,7 +101,7 @@ public class X509CRLHelper {
 		// get the CRL from the file
 		FileInputStream inStream = new FileInputStream(filename);
 
-		X509CRL crl = (X509CRL) null;
+		X509CRL crl = null;
 
 		try {
 			CertificateFactory cf = CertificateFactory.getInstance("X.509");
@@ -124,7 +121,7 @@ public class X509CRLHelper {
      * @return                          The byte array containing the CRL
      */
     public static byte[] downloadCRL(String distributionPoint){
-        byte[] CRLBytes = (byte[])null;        
+        byte[] CRLBytes = null;        
         if (distributionPoint.startsWith("http://")) {
             CRLBytes = HTTPHelper.getBytes(distributionPoint);
         } else if (distributionPoint.startsWith("ldap://")) {
@@ -183,14 +180,9 @@ public class X509CRLHelper {
      	      // download the CRL from the first distribution point only
 		      CertificateFactory cf = CertificateFactory.getInstance("X.509");
 		  
-		      X509CRL crl = null;
-		      
-		      int i = 0;
-		      if (i<crlDistributionPoints.size()) {      
-		          byte[] crlBytes = downloadCRL((String)crlDistributionPoints.get(i));
-		          InputStream bais = new ByteArrayInputStream(crlBytes);
-		          crl = (X509CRL)cf.generateCRL(bais);
-		      }
+		      byte[] crlBytes = downloadCRL((String)crlDistributionPoints.get(0));
+		      InputStream bais = new ByteArrayInputStream(crlBytes);
+		      X509CRL crl = (X509CRL)cf.generateCRL(bais);
 		      // a CRL from another issuer cannot tell whether this certificate is revoked
 		      if (!crl.getIssuerX500Principal().equals(certificate.getIssuerX500Principal())) {
 		          return true;
